@@ -50,4 +50,10 @@ public class BookmarksFragment extends Fragment implements Utils.OnItemClickList
     public void onItemClick(View view, int position) {
         startActivity(DataActivity.intent(getActivity(), BOOKMARKED, "1", position));
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cursor.close();
+    }
 }

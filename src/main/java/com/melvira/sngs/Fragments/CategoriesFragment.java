@@ -69,4 +69,10 @@ public class CategoriesFragment extends Fragment implements Utils.OnItemClickLis
                     String.valueOf(id), 0));
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cursor.close();
+    }
 }

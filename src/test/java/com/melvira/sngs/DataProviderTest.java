@@ -88,7 +88,7 @@ public class DataProviderTest {
                 () -> resolver.update(DataProvider.CONTENT_URI_DATAPART, values, null, null));
         assertNull(resolver.insert(DataProvider.CONTENT_URI_DATAPART, values));
         assertEquals(0, resolver.delete(part, null, null));
-        assertEquals(5, count(DataProvider.CONTENT_URI_CATEGORY, null));
+        assertEquals(4, count(DataProvider.CONTENT_URI_DATAPART, null));
         assertNull(resolver.getType(part));
     }
 }

@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.melvira.sngs.Activities.DataActivity;
 import com.melvira.sngs.Activities.MainActivity;
 import com.melvira.sngs.Adapters.CursorPagerAdapter;
+import com.melvira.sngs.Adapters.DatapartListAdapter;
 import com.melvira.sngs.ContentProviders.DataProvider;
 import com.melvira.sngs.Fragments.DatapartFragment;
 import com.melvira.sngs.Models.DataPart;
@@ -117,6 +119,16 @@ public class StartTest {
         assertEquals("Tabby", text(second, R.id.TvSubHeader));
         assertFalse(bookmark(first).isChecked());
         assertTrue(bookmark(second).isChecked());
+
+        // A row rebound to a part with no header and an unknown image hides the last part's.
+        DatapartListAdapter adapter = new DatapartListAdapter(main,
+                main.getContentResolver().query(DataProvider.CONTENT_URI_DATAPART, null, null, null, null));
+        DatapartListAdapter.ViewHolderMain row = adapter.onCreateViewHolder(new FrameLayout(main), 1);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertNull(shown(row.itemView, R.id.IvImage));
+        assertNull(shown(row.itemView, R.id.TvHeader));
+        assertEquals("Tabby", text(row.itemView, R.id.TvSubHeader));
     }
 
     @Test

@@ -94,6 +94,12 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
             // Reads the row at the cursor's current position.
             DataPart thisdatapart = DataPart.fromCursor(cursor);
 
+            // A recycled row may still show the previous part's fields.
+            holder.DatapartImage.setVisibility(View.GONE);
+            holder.Header.setVisibility(View.GONE);
+            holder.SubHeader.setVisibility(View.GONE);
+            holder.Content.setVisibility(View.GONE);
+
             // Assign image
         if (thisdatapart.getImageFile() !=null){
 

@@ -61,9 +61,9 @@ public class BookmarksListAdapter extends CursorRecyclerAdapter<BookmarksListAda
 
 
 
-            CardView = (CardView) itemView.findViewById(R.id.card_view);
-            BookMarkIcon = (ImageView) itemView.findViewById(R.id.IvBookmarkImage);
-            Header = (TextView) itemView.findViewById(R.id.TvHeader);
+            CardView = itemView.findViewById(R.id.card_view);
+            BookMarkIcon = itemView.findViewById(R.id.IvBookmarkImage);
+            Header = itemView.findViewById(R.id.TvHeader);
 
             // The whole card is the click target, so a tap anywhere on the row reaches onClick.
             CardView.setOnClickListener(this);

@@ -60,9 +60,9 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
 
 
 
-            CardView = (CardView) itemView.findViewById(R.id.card_view);
-            CategoryIcon = (ImageView) itemView.findViewById(R.id.IvCategoryImage);
-            CategoryName = (TextView) itemView.findViewById(R.id.TvCategoryName);
+            CardView = itemView.findViewById(R.id.card_view);
+            CategoryIcon = itemView.findViewById(R.id.IvCategoryImage);
+            CategoryName = itemView.findViewById(R.id.TvCategoryName);
 
             // The card, not the inner views, receives taps for the whole row.
             CardView.setOnClickListener(this);

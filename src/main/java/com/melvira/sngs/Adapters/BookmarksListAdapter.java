@@ -93,11 +93,10 @@ public class BookmarksListAdapter extends CursorRecyclerAdapter<BookmarksListAda
 
 
             // Inflate the custom layout
-            View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bookmark_list_item, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bookmark_list_item, parent, false);
 
             // Return a new holder instance
-            ViewHolderMain viewHolder = new ViewHolderMain(contactView);
-            return viewHolder;
+            return new ViewHolderMain(itemView);
 
     }
 

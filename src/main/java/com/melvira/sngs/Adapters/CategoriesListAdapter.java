@@ -92,11 +92,10 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
 
 
             // Inflate the custom layout
-            View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list_item, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list_item, parent, false);
 
             // Return a new holder instance
-            ViewHolderMain viewHolder = new ViewHolderMain(contactView);
-            return viewHolder;
+            return new ViewHolderMain(itemView);
 
     }
 

@@ -78,11 +78,10 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
 
 
             // Inflate the custom layout
-            View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.datapart_list_item, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.datapart_list_item, parent, false);
 
             // Return a new holder instance
-            ViewHolderMain viewHolder = new ViewHolderMain(contactView);
-            return viewHolder;
+            return new ViewHolderMain(itemView);
 
     }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the provider as any caller reaches it, through a ContentResolver. */
+/** The provider as any caller reaches it, through a ContentResolver. */
 @RunWith(RobolectricTestRunner.class)
 public class DataProviderTest {
 

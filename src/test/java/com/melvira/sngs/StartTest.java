@@ -38,7 +38,7 @@ import org.robolectric.fakes.RoboMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 to 6, from the launcher as the app joins them, on rows put into its database. */
+/** The app's screens from its launcher, joined as the app joins them, on rows put into its database. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
